@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
@@ -16,6 +17,7 @@ public class TimeView extends View {
 
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path mPath = new Path();
+    private final Matrix mMatrix = new Matrix();
 
     /** The shape drawn now, in unit coordinates; it starts as zero. */
     final float[][] mPoints;
@@ -59,19 +61,17 @@ public class TimeView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         float stroke = getWidth() / 10f;
-        float width = getWidth() - 2 * stroke;
-        float height = getHeight() - 2 * stroke;
-        float[] p = new float[mPoints.length * 2];
-        for (int i = 0; i < mPoints.length; i++) {
-            p[2 * i] = stroke + mPoints[i][0] * width;
-            p[2 * i + 1] = stroke + mPoints[i][1] * height;
-        }
-        mPaint.setStrokeWidth(stroke);
         mPath.reset();
-        mPath.moveTo(p[0], p[1]);
-        for (int i = 2; i < p.length; i += 6) {
-            mPath.cubicTo(p[i], p[i + 1], p[i + 2], p[i + 3], p[i + 4], p[i + 5]);
+        mPath.moveTo(mPoints[0][0], mPoints[0][1]);
+        for (int i = 1; i + 2 < mPoints.length; i += 3) {
+            mPath.cubicTo(mPoints[i][0], mPoints[i][1], mPoints[i + 1][0], mPoints[i + 1][1],
+                    mPoints[i + 2][0], mPoints[i + 2][1]);
         }
+        // From unit coordinates to the view, inset so that the stroke stays inside it.
+        mMatrix.setScale(getWidth() - 2 * stroke, getHeight() - 2 * stroke);
+        mMatrix.postTranslate(stroke, stroke);
+        mPath.transform(mMatrix);
+        mPaint.setStrokeWidth(stroke);
         canvas.drawPath(mPath, mPaint);
     }
 }
