@@ -11,7 +11,7 @@ public class PathEvaluator implements TypeEvaluator<PathPoint> {
     @Override
     public PathPoint evaluate(float t, PathPoint startValue, PathPoint endValue) {
         if (!endValue.mCurve) {
-            return new PathPoint(endValue.mX, endValue.mY);
+            return endValue;
         }
         float u = 1 - t;
         float x = u * u * u * startValue.mX + 3 * u * u * t * endValue.mControl0X
