@@ -80,6 +80,7 @@ public class MainActivity extends AppCompatActivity {
 
     private Timer mSpaceShipTimer;
     private TimerTask mSpaceShipTask;
+    private AnimatorSet mSpaceShipAnimator = new AnimatorSet();
 
     boolean mStartPosition = true;
 
@@ -218,6 +219,7 @@ public class MainActivity extends AppCompatActivity {
 
         mSpaceShipTask.cancel();
         mSpaceShipTimer.cancel();
+        mSpaceShipAnimator.cancel();
     }
 
     private void setupViews() {
@@ -335,6 +337,8 @@ public class MainActivity extends AppCompatActivity {
                             // All four animators start together and share the same 10 s duration.
                             animatorSet.play(anim).with(anim2).with(anim3).with(anim4);
 
+                            mSpaceShipAnimator.cancel();
+                            mSpaceShipAnimator = animatorSet;
                             animatorSet.start();
                             return true;
                         }

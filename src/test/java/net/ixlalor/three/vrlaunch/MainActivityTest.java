@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -31,11 +32,11 @@ public class MainActivityTest {
 
     /**
      * The timers tick on their own threads and post to the main looper: runs what they posted,
-     * and what that starts, until the condition holds.
+     * and what that starts, 100 ms at a time until the condition holds.
      */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -81,7 +82,6 @@ public class MainActivityTest {
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("market://details?id=net.ixlalor.three.vrlaunch", intent.getDataString());
 
-        // Nothing handles market: now, only the web address.
         Uri web = Uri.parse("http://play.google.com/store/apps/details?id=net.ixlalor.three.vrlaunch");
         ResolveInfo browser = new ResolveInfo();
         browser.activityInfo = new ActivityInfo();
@@ -107,7 +107,6 @@ public class MainActivityTest {
         waitFor(() -> ship.getTranslationX() == -200);
         assertEquals(1, ship.getAlpha(), 0);
         assertEquals(0, ship.getTranslationY(), 0);
-        // Laid out at the parent's start, 376 px down.
         assertEquals(0, ship.getLeft());
         assertEquals(376, ship.getTop());
     }

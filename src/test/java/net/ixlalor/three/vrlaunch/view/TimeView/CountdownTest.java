@@ -3,10 +3,8 @@ package net.ixlalor.three.vrlaunch.view.TimeView;
 import static net.ixlalor.three.vrlaunch.MainActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
-import android.os.Looper;
 import android.view.View;
 
 import java.util.Arrays;
@@ -23,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CountdownTest {
@@ -65,6 +64,8 @@ public class CountdownTest {
 
     @Test
     public void pauseStopsTheTimersAndResumeStartsNewOnes() throws Exception {
+        // Frames come only as the clock moves, so the ship is mid-flight at the pause.
+        ShadowChoreographer.setPaused(true);
         DateTimeUtils.setCurrentMillisFixed(EVENT - ONE_DAY_02_03_04);
         ActivityController<MainActivity> controller =
                 Robolectric.buildActivity(MainActivity.class).setup();
@@ -73,10 +74,12 @@ public class CountdownTest {
         waitFor(() -> shows(seconds, 4) && ship.getTranslationX() == -200);
 
         controller.pause();
+        float rotation = ship.getRotation();
         DateTimeUtils.setCurrentMillisFixed(EVENT - 5000);
         Thread.sleep(1500);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> true);
         assertTrue(shows(seconds, 4));
+        assertEquals(rotation, ship.getRotation(), 0);
 
         // The new timers tick at once: the countdown goes on and the ship's next tick hides it.
         controller.resume();
