@@ -224,28 +224,28 @@ public class MainActivity extends AppCompatActivity {
 
     private void setupViews() {
 
-        mCountdownContainer = (LinearLayout) findViewById(R.id.countdown_container);
-        mDoneContainer = (RelativeLayout) findViewById(R.id.countdown_done_container);
+        mCountdownContainer = findViewById(R.id.countdown_container);
+        mDoneContainer = findViewById(R.id.countdown_done_container);
 
-        mDay1View = (TimeView) findViewById(R.id.day_1_view);
-        mDay2View = (TimeView) findViewById(R.id.day_2_view);
+        mDay1View = findViewById(R.id.day_1_view);
+        mDay2View = findViewById(R.id.day_2_view);
 
-        mHour1View = (TimeView) findViewById(R.id.hour_1_view);
-        mHour2View = (TimeView) findViewById(R.id.hour_2_view);
+        mHour1View = findViewById(R.id.hour_1_view);
+        mHour2View = findViewById(R.id.hour_2_view);
 
-        mMinute1View = (TimeView) findViewById(R.id.minute_1_view);
-        mMinute2View = (TimeView) findViewById(R.id.minute_2_view);
+        mMinute1View = findViewById(R.id.minute_1_view);
+        mMinute2View = findViewById(R.id.minute_2_view);
 
-        mSecond1View = (TimeView) findViewById(R.id.second_1_view);
-        mSecond2View = (TimeView) findViewById(R.id.second_2_view);
+        mSecond1View = findViewById(R.id.second_1_view);
+        mSecond2View = findViewById(R.id.second_2_view);
 
-        mDoneText = (TextView) findViewById(R.id.done_text);
+        mDoneText = findViewById(R.id.done_text);
 
-        mPlayStoreButton = (Button) findViewById(R.id.play_store);
+        mPlayStoreButton = findViewById(R.id.play_store);
 
-        TextView divider1 = (TextView) findViewById(R.id.divider_1);
-        TextView divider2 = (TextView) findViewById(R.id.divider_2);
-        TextView divider3 = (TextView) findViewById(R.id.divider_3);
+        TextView divider1 = findViewById(R.id.divider_1);
+        TextView divider2 = findViewById(R.id.divider_2);
+        TextView divider3 = findViewById(R.id.divider_3);
 
         // Fades from white at y = 0 to colorTextLower at y = 50 px. CLAMP keeps anything below 50
         // px at the lower colour. One shader is shared by all four paints.
@@ -259,7 +259,7 @@ public class MainActivity extends AppCompatActivity {
         divider3.getPaint().setShader(textShader);
         mDoneText.getPaint().setShader(textShader);
 
-        mSpaceShip = (ImageView) findViewById(R.id.space_ship);
+        mSpaceShip = findViewById(R.id.space_ship);
     }
 
     private void moveSpaceShip() {
