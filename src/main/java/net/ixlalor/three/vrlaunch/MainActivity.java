@@ -302,40 +302,40 @@ public class MainActivity extends AppCompatActivity {
 
                             // "buttonLoc" must match setButtonLoc. Renaming either side breaks the
                             // flight path.
-                            ObjectAnimator anim = ObjectAnimator.ofObject(MainActivity.this,
+                            ObjectAnimator flight = ObjectAnimator.ofObject(MainActivity.this,
                                     "buttonLoc", new PathEvaluator(), path.getPoints().toArray());
-                            anim.setDuration(10000);
+                            flight.setDuration(10000);
                             // Identity interpolation gives constant speed instead of the default
                             // ease in and out.
-                            anim.setInterpolator(new Interpolator() {
+                            flight.setInterpolator(new Interpolator() {
                                 @Override
                                 public float getInterpolation(float input) {
                                     return input;
                                 }
                             });
 
-                            ObjectAnimator anim2 = ObjectAnimator
+                            ObjectAnimator rotation = ObjectAnimator
                                     .ofFloat(mSpaceShip, "rotation", 0, 180);
                             // RESTART snaps rotation back to 0 and scale back to 1 every 10 s.
-                            anim2.setRepeatMode(ObjectAnimator.RESTART);
-                            anim2.setRepeatCount(ObjectAnimator.INFINITE);
-                            anim2.setDuration(10000);
+                            rotation.setRepeatMode(ObjectAnimator.RESTART);
+                            rotation.setRepeatCount(ObjectAnimator.INFINITE);
+                            rotation.setDuration(10000);
 
-                            ObjectAnimator anim3 = ObjectAnimator
+                            ObjectAnimator scaleX = ObjectAnimator
                                     .ofFloat(mSpaceShip, "scaleX", 1, 0.3f);
-                            anim3.setRepeatMode(ObjectAnimator.RESTART);
-                            anim3.setRepeatCount(ObjectAnimator.INFINITE);
-                            anim3.setDuration(10000);
+                            scaleX.setRepeatMode(ObjectAnimator.RESTART);
+                            scaleX.setRepeatCount(ObjectAnimator.INFINITE);
+                            scaleX.setDuration(10000);
 
-                            ObjectAnimator anim4 = ObjectAnimator
+                            ObjectAnimator scaleY = ObjectAnimator
                                     .ofFloat(mSpaceShip, "scaleY", 1, 0.3f);
-                            anim4.setRepeatMode(ObjectAnimator.RESTART);
-                            anim4.setRepeatCount(ObjectAnimator.INFINITE);
-                            anim4.setDuration(10000);
+                            scaleY.setRepeatMode(ObjectAnimator.RESTART);
+                            scaleY.setRepeatCount(ObjectAnimator.INFINITE);
+                            scaleY.setDuration(10000);
 
                             AnimatorSet animatorSet = new AnimatorSet();
                             // All four animators start together and share the same 10 s duration.
-                            animatorSet.play(anim).with(anim2).with(anim3).with(anim4);
+                            animatorSet.play(flight).with(rotation).with(scaleX).with(scaleY);
 
                             mSpaceShipAnimator.cancel();
                             mSpaceShipAnimator = animatorSet;
